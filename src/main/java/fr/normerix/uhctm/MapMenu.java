@@ -1,0 +1,5 @@
+package fr.normerix.uhctm;
+
+public abstract class MapMenu implements CustomInventory{
+
+}
