@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's static access to the server.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() { return server; }
+	public static World getWorld(String name) { return server.world.name.equals(name) ? server.world : null; }
+	public static Inventory createInventory(Player owner, int size, String title) { return new Inventory(size, title); }
+}
