@@ -57,9 +57,8 @@ public class Server {
 			player(a[1]).chat(line.trim().split(" +", 3)[2]);
 			break;
 		case "click":
-			Player clicking = player(a[1]);
-			int slot = Integer.parseInt(a[2]);
-			if (!call(new InventoryClickEvent(clicking, clicking.getOpenInventory(), slot)).isCancelled()) clicking.getOpenInventory().setItem(slot, null);
+			InventoryClickEvent click = call(new InventoryClickEvent(player(a[1]), player(a[1]).getOpenInventory(), Integer.parseInt(a[2])));
+			if (!click.isCancelled()) click.getInventory().setItem(click.getSlot(), null);
 			break;
 		case "place":
 			BlockPlaceEvent place = new BlockPlaceEvent(block(a, 2), player(a[1]));
@@ -68,7 +67,8 @@ public class Server {
 			if (call(place).isCancelled()) place.getBlock().setType(before);
 			break;
 		case "break":
-			if (!call(new BlockBreakEvent(block(a, 2), player(a[1]))).isCancelled()) block(a, 2).setType(Material.AIR);
+			BlockBreakEvent breaking = call(new BlockBreakEvent(block(a, 2), player(a[1])));
+			if (!breaking.isCancelled()) breaking.getBlock().setType(Material.AIR);
 			break;
 		case "tick":
 			for (long end = tick + Long.parseLong(a[1]); tick < end;) {
