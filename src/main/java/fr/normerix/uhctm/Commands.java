@@ -140,7 +140,6 @@ public class Commands implements CommandExecutor {
 			if(p.hasPermission("UhcTraining.ClearBlock")) {
 				p.sendMessage("Clear des blocks en cours ...");
 				int nbblock = 0;
-				nbblock = 0;
 				for(Block block : main.blocplayer) {
 					block.setType(Material.AIR);
 					System.out.println("Bloc -> "+block.getLocation().toString()+"cassé !");

@@ -40,9 +40,8 @@ public class ListenersBlock implements Listener{
 		} else if(!event.getPlayer().hasPermission("UhcTraining.build")) {
 			if(main.getConfig().getBoolean("events.block-place") ) {
 			
-				Boolean b = false;
+				boolean b = false;
         
-        b = false;
         int raduis = 1;
         
         Block middle = event.getBlock();
