@@ -15,7 +15,7 @@ public class Commands implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	if(sender instanceof Player) {
 		
 		Player p = (Player)sender;

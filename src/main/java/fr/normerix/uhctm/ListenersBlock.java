@@ -40,18 +40,18 @@ public class ListenersBlock implements Listener{
 		} else if(!event.getPlayer().hasPermission("UhcTraining.build")) {
 			if(main.getConfig().getBoolean("events.block-place") ) {
 			
-				boolean b = false;
+				boolean nearCropOrWater = false;
         
-        int raduis = 1;
+        int radius = 1;
         
         Block middle = event.getBlock();
         
         // Refuse placement next to crops or still water
-        for(int x = raduis; x >= -raduis; x--) {
-            for(int y = raduis; y >= -raduis; y--) {
-                for(int z = raduis; z >= -raduis; z--) {
+        for(int x = radius; x >= -radius; x--) {
+            for(int y = radius; y >= -radius; y--) {
+                for(int z = radius; z >= -radius; z--) {
                     if(middle.getRelative(x, y, z).getType() == Material.CROPS | middle.getRelative(x, y, z).getType() == Material.STATIONARY_WATER) {
-                        b = true;
+                        nearCropOrWater = true;
                         event.setCancelled(true);
                       }
                     }
@@ -59,7 +59,7 @@ public class ListenersBlock implements Listener{
             }
         
         // Track the placed block and remove it after 4800 ticks
-        if(!main.blocplayer.contains(event.getBlock()) & b == false) {
+        if(!main.blocplayer.contains(event.getBlock()) & nearCropOrWater == false) {
         	 main.blocplayer.add(event.getBlock());
         
        
