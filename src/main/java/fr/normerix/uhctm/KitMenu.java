@@ -67,7 +67,7 @@ public class KitMenu implements CustomInventory {
 	        Invi.setItemMeta(Invim);
 	        
 	        ItemStack Fly = new ItemStack(Material.FEATHER);
-	        ItemMeta Flym = NoKit.getItemMeta();
+	        ItemMeta Flym = Fly.getItemMeta();
 	        Flym.setDisplayName("§6Fly");
 	        Flym.setLore(Arrays.asList("Envole-toi pendant 5 secondes"));
 	        Fly.setItemMeta(Flym);
