@@ -63,15 +63,13 @@ public class ListenersBlock implements Listener{
         	 main.blocplayer.add(event.getBlock());
         
        
-        Block bloc = event.getBlock();
-        
     		BukkitRunnable task = new BukkitRunnable() {
     			
     			@Override
     			public void run() {
     				if(main.blocplayer.contains(event.getBlock())) {
     			        main.blocplayer.remove(event.getBlock());
-    					bloc.setType(Material.AIR);
+    					middle.setType(Material.AIR);
     					}
     			}
     		};
